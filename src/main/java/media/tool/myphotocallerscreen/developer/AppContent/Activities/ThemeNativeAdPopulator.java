@@ -1,0 +1,32 @@
+package media.tool.myphotocallerscreen.developer.AppContent.Activities;
+
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import media.tool.myphotocallerscreen.developer.R;
+
+/**
+ * Fills ThemeListActivity's placeholder with each loaded native ad through the activity's
+ * populateAdView.
+ */
+class ThemeNativeAdPopulator implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+    final ThemeListActivity activity;
+    final LinearLayout layout;
+
+    ThemeNativeAdPopulator(ThemeListActivity activity, LinearLayout layout) {
+        this.activity = activity;
+        this.layout = layout;
+    }
+
+    @Override
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(
+                R.layout.ad_unified, null);
+        activity.populateAdView(unifiedNativeAd, adView);
+        // Removing the old children first keeps a single ad view in the layout.
+        layout.removeAllViews();
+        layout.addView(adView);
+    }
+}

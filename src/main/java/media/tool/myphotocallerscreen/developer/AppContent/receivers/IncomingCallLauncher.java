@@ -1,0 +1,34 @@
+package media.tool.myphotocallerscreen.developer.AppContent.receivers;
+
+import android.content.Context;
+import android.content.Intent;
+
+import media.tool.myphotocallerscreen.developer.AppContent.Activities.IncomingCallActivity;
+import utils.CallUtils;
+
+/**
+ * Runs when the delayed post fires and reads the receiver's number at that moment, not at posting
+ * time.
+ */
+class IncomingCallLauncher implements Runnable {
+    final IncomingReceiver receiver;
+    final Context context;
+
+    IncomingCallLauncher(IncomingReceiver incomingReceiver, Context context) {
+        this.receiver = incomingReceiver;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        Intent intent = new Intent(this.context, IncomingCallActivity.class);
+        intent.putExtras(intent);
+        intent.putExtra(CallUtils.PHONE_NUMBER_KEY, this.receiver.phoneNumber);
+        // NEW_TASK, SINGLE_TOP, CLEAR_TASK
+        intent.addFlags(268435456);
+        intent.addFlags(536870912);
+        intent.addFlags(32768);
+        // Starting an activity from a non-activity context needs the new-task flag added above.
+        this.context.startActivity(intent);
+    }
+}
