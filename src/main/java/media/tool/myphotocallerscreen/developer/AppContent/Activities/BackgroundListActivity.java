@@ -1,6 +1,7 @@
 package media.tool.myphotocallerscreen.developer.AppContent.Activities;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoController;
@@ -49,8 +51,14 @@ public class BackgroundListActivity extends AppCompatActivity implements View.On
      * GONE, while price, store, stars and advertiser use INVISIBLE and keep their layout space.
      */
     void populateAdView(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView adView) {
+        populateAdView(unifiedNativeAd, adView, new BackgroundAdCallback(this));
+    }
+
+    // The body that every screen's native ad shares; each screen hands in its own video callback.
+    static void populateAdView(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView adView,
+                               VideoController.VideoLifecycleCallbacks videoCallbacks) {
         VideoController vc = unifiedNativeAd.j();
-        vc.setVideoLifecycleCallbacks(new BackgroundAdCallback(this));
+        vc.setVideoLifecycleCallbacks(videoCallbacks);
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView mainImageView = adView.findViewById(R.id.ad_image);
         // Exactly one of the media view and the static image is shown. The image branch reads the
@@ -135,8 +143,14 @@ public class BackgroundListActivity extends AppCompatActivity implements View.On
     }
 
     public void loadNativeAd(LinearLayout llayout) {
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.admob_native));
-        builder.forUnifiedNativeAd(new NativeAdLoadListener(this, llayout));
+        loadNativeAd(this, new NativeAdLoadListener(this, llayout), new BackgroundAdFailureListener(this));
+    }
+
+    // The native ad loading that every screen shares, with its own listeners.
+    static void loadNativeAd(Context context, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadListener,
+                             AdListener adListener) {
+        AdLoader.Builder builder = new AdLoader.Builder(context, context.getString(R.string.admob_native));
+        builder.forUnifiedNativeAd(loadListener);
 
         VideoOptions nVideoOptions = new VideoOptions.Builder()
                 .build();
@@ -146,7 +160,7 @@ public class BackgroundListActivity extends AppCompatActivity implements View.On
                 .build();
 
         builder.withNativeAdOptions(adOptions);
-        builder.withAdListener(new BackgroundAdFailureListener(this));
+        builder.withAdListener(adListener);
         AdLoader adLoader = builder.build();
         adLoader.loadAd(new AdRequest.Builder().build());
     }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
+
 import media.tool.myphotocallerscreen.developer.R;
 import utils.AppSettings;
 
@@ -41,7 +43,7 @@ public class InBgPreviewActivity extends AppCompatActivity {
         backgroundImage.setImageResource(AppSettings.backgrounds.get(AppSettings.selectedBgPosition));
 
         previewImage = findViewById(R.id.iv_preview);
-        Y.c_2.a(this).a(AppSettings.selectedImageUri).a(previewImage);
+        Glide.with(this).load(AppSettings.selectedImageUri).into(previewImage);
 
         scaleLabel = findViewById(R.id.tv_scale_mode);
         // An unset "s_scaletyle" means mode 2. Modes 0 and 1 size the image to the screen's

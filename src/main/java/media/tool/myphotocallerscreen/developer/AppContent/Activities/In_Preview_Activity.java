@@ -10,7 +10,10 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
+
 import media.tool.myphotocallerscreen.developer.R;
+import utils.AppSettings;
 
 /**
  * Shows the persisted settings read from preferences, unlike InBgPreviewActivity, which uses the
@@ -22,7 +25,7 @@ public class In_Preview_Activity extends AppCompatActivity {
     private ImageView backgroundImage;
     private ImageView acIcon;
     private ImageView rjIcon;
-    private SharedPreferences prefs;
+    SharedPreferences prefs;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,11 +34,11 @@ public class In_Preview_Activity extends AppCompatActivity {
         prefs = getApplicationContext().getSharedPreferences("D_PhotoCallerScreen", 0);
 
         backgroundImage = findViewById(R.id.iv_background);
-        // An unset key defaults to "", which parses to an empty Uri for the background.
-        backgroundImage.setImageURI(Uri.parse(prefs.getString("background_image", "")));
+        // The saved background is an index into AppSettings.backgrounds; unset means the first.
+        backgroundImage.setImageResource(AppSettings.backgrounds.get(prefs.getInt("s_bg_position", 0)));
 
         previewImage = findViewById(R.id.iv_preview);
-        Y.c_2.a(this).a(prefs.getString("s_image_uri", "")).a(previewImage);
+        Glide.with(this).load(prefs.getString("s_image_uri", "")).into(previewImage);
 
         // Applies the stored scale mode to the caller image.
         switch (prefs.getInt("s_scaletyle", 2)) {

@@ -1,6 +1,6 @@
 package media.tool.myphotocallerscreen.developer.AppContent.Activities;
 
-class MainAdLoadListener extends com.google.android.gms.ads.m_2.a_2 {
+class MainAdLoadListener extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     final MainActivity activity;
 
     MainAdLoadListener(MainActivity mainActivity) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import settings.AppSettings;
+import utils.AppSettings;
 
 /**
  * Changes the preview activity's fields directly. scaleMode is the position in the cycle.
@@ -32,7 +32,7 @@ class ScaleToggleListener implements View.OnClickListener {
                 this.activity.previewImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 this.activity.scaleLabel.setText("Full Streched Image");
                 AppSettings.scaleType = 0;
-                editor = this.activity.preferences.edit().putInt("s_scaletyle", 0);
+                editor = this.activity.prefs.edit().putInt("s_scaletyle", 0);
                 break;
             case 1:
                 this.activity.scaleMode = 2;
@@ -40,7 +40,7 @@ class ScaleToggleListener implements View.OnClickListener {
                 this.activity.previewImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 this.activity.scaleLabel.setText("Centered");
                 AppSettings.scaleType = 1;
-                editor = this.activity.preferences.edit().putInt("s_scaletyle", 1);
+                editor = this.activity.prefs.edit().putInt("s_scaletyle", 1);
                 break;
             case 2:
                 this.activity.scaleMode = 3;
@@ -48,7 +48,7 @@ class ScaleToggleListener implements View.OnClickListener {
                 this.activity.previewImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 this.activity.scaleLabel.setText("None");
                 AppSettings.scaleType = 2;
-                editor = this.activity.preferences.edit().putInt("s_scaletyle", 2);
+                editor = this.activity.prefs.edit().putInt("s_scaletyle", 2);
                 break;
             case 3:
                 this.activity.scaleMode = 0;
@@ -56,7 +56,7 @@ class ScaleToggleListener implements View.OnClickListener {
                 this.activity.previewImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 this.activity.scaleLabel.setText("Full Image");
                 AppSettings.scaleType = 3;
-                editor = this.activity.preferences.edit().putInt("s_scaletyle", 3);
+                editor = this.activity.prefs.edit().putInt("s_scaletyle", 3);
                 break;
             // A scaleMode outside 0 to 3 leaves the view, label and preferences untouched.
             default:
