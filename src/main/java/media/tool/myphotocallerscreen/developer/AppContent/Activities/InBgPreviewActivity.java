@@ -76,8 +76,6 @@ public class InBgPreviewActivity extends AppCompatActivity {
                 AppSettings.scaleType = 3;
                 break;
         }
-        // This overwrites the label set by the switch, so the label always starts as "Full Image".
-        scaleLabel.setText("Full Image");
         // selectedImageUri must not be null here. Both an empty string and the literal text "null"
         // count as no chosen image and hide the label.
         if (AppSettings.selectedImageUri.equals("") || AppSettings.selectedImageUri.equals("null")) {

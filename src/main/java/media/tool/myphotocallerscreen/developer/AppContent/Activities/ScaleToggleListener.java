@@ -22,15 +22,15 @@ class ScaleToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SharedPreferences.Editor editor;
-        // The cycle runs 0, 1, 2, 3, 0. The saved value is the mode being left, not the new
-        // scaleMode: going from 2 to 3 stores 2.
+        // The cycle runs 0, 1, 2, 3, 0. Each tap applies, labels and saves the mode being left,
+        // not the new scaleMode: going from 2 to 3 shows and stores 2.
         switch (this.activity.scaleMode) {
             case 0:
                 this.activity.scaleMode = 1;
                 // Width and height are read from the display metrics at click time, in pixels.
                 this.activity.previewImage.setLayoutParams(new FrameLayout.LayoutParams(this.activity.getResources().getDisplayMetrics().widthPixels, this.activity.getResources().getDisplayMetrics().heightPixels, 17));
                 this.activity.previewImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                this.activity.scaleLabel.setText("Full Streched Image");
+                this.activity.scaleLabel.setText("Full Image");
                 AppSettings.scaleType = 0;
                 editor = this.activity.prefs.edit().putInt("s_scaletyle", 0);
                 break;
@@ -38,7 +38,7 @@ class ScaleToggleListener implements View.OnClickListener {
                 this.activity.scaleMode = 2;
                 this.activity.previewImage.setLayoutParams(new FrameLayout.LayoutParams(this.activity.getResources().getDisplayMetrics().widthPixels, this.activity.getResources().getDisplayMetrics().heightPixels, 17));
                 this.activity.previewImage.setScaleType(ImageView.ScaleType.FIT_XY);
-                this.activity.scaleLabel.setText("Centered");
+                this.activity.scaleLabel.setText("Full Streched Image");
                 AppSettings.scaleType = 1;
                 editor = this.activity.prefs.edit().putInt("s_scaletyle", 1);
                 break;
@@ -46,7 +46,7 @@ class ScaleToggleListener implements View.OnClickListener {
                 this.activity.scaleMode = 3;
                 this.activity.previewImage.setLayoutParams(new FrameLayout.LayoutParams(-1, -1, 17));
                 this.activity.previewImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-                this.activity.scaleLabel.setText("None");
+                this.activity.scaleLabel.setText("Centered");
                 AppSettings.scaleType = 2;
                 editor = this.activity.prefs.edit().putInt("s_scaletyle", 2);
                 break;
@@ -54,7 +54,7 @@ class ScaleToggleListener implements View.OnClickListener {
                 this.activity.scaleMode = 0;
                 this.activity.previewImage.setLayoutParams(new FrameLayout.LayoutParams(0, 0, 17));
                 this.activity.previewImage.setScaleType(ImageView.ScaleType.FIT_XY);
-                this.activity.scaleLabel.setText("Full Image");
+                this.activity.scaleLabel.setText("None");
                 AppSettings.scaleType = 3;
                 editor = this.activity.prefs.edit().putInt("s_scaletyle", 3);
                 break;

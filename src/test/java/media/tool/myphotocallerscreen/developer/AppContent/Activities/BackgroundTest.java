@@ -95,12 +95,14 @@ public class BackgroundTest {
 
         TextView label = preview.findViewById(R.id.tv_scale_mode);
         assertEquals(View.VISIBLE, label.getVisibility());
+        String[] labels = {"Full Image", "Full Streched Image", "Centered", "None"};
         for (int mode = 0; mode < 4; mode++) {
             label.performClick();
             assertEquals(mode, prefs().getInt("s_scaletyle", -1));
             assertEquals(mode, AppSettings.scaleType);
+            assertEquals(labels[mode], label.getText().toString());
         }
-        assertEquals("Full Image", label.getText().toString());
+        assertEquals(0, preview.findViewById(R.id.iv_preview).getLayoutParams().width);
         assertEquals(0, prefs().getInt("s_bg_position", 0));
 
         preview.findViewById(R.id.iv_acceptIcon).performClick();
