@@ -11,49 +11,49 @@ import java.util.List;
 
 /**
  * Stand-in for the Google Mobile Ads SDK (ad services are not rebuilt): one plain test ad with a
- * headline (d), body (b), call to action (c) and one plain image (f); no video (j), and no icon
- * (e), price (g), stars (h), store (i) or advertiser (a).
+ * headline, body, call to action and one plain image; no video, and no icon, price, stars, store
+ * or advertiser.
  */
 public class UnifiedNativeAd {
     private final VideoController videoController = new VideoController();
 
-    public String a() {
+    public String getAdvertiser() {
         return null;
     }
 
-    public String b() {
+    public String getBody() {
         return "This is a test ad.";
     }
 
-    public String c() {
+    public String getCallToAction() {
         return "Open";
     }
 
-    public String d() {
+    public String getHeadline() {
         return "Test ad";
     }
 
-    public Image e() {
+    public Image getIcon() {
         return null;
     }
 
-    public List<Image> f() {
+    public List<Image> getImages() {
         return Collections.singletonList(new Image(new ColorDrawable(Color.LTGRAY)));
     }
 
-    public String g() {
+    public String getPrice() {
         return null;
     }
 
-    public Double h() {
+    public Double getStarRating() {
         return null;
     }
 
-    public String i() {
+    public String getStore() {
         return null;
     }
 
-    public VideoController j() {
+    public VideoController getVideoController() {
         return videoController;
     }
 
@@ -68,7 +68,7 @@ public class UnifiedNativeAd {
             this.drawable = drawable;
         }
 
-        public Drawable a() {
+        public Drawable getDrawable() {
             return drawable;
         }
     }

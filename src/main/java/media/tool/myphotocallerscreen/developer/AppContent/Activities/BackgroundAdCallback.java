@@ -11,7 +11,7 @@ class BackgroundAdCallback extends VideoController.VideoLifecycleCallbacks {
     BackgroundAdCallback(BackgroundListActivity activity) { this.activity = activity; }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

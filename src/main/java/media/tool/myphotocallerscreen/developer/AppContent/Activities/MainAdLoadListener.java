@@ -8,7 +8,7 @@ class MainAdLoadListener extends com.google.android.gms.ads.VideoController.Vide
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

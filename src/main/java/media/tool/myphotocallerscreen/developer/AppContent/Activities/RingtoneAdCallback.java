@@ -11,7 +11,7 @@ class RingtoneAdCallback extends VideoController.VideoLifecycleCallbacks {
     RingtoneAdCallback(RingtoneListActivity activity) { this.activity = activity; }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }
