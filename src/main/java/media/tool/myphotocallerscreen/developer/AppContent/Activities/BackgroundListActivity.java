@@ -179,7 +179,7 @@ public class BackgroundListActivity extends AppCompatActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_screen_2);
-        prefs = getApplicationContext().getSharedPreferences("D_PhotoCallerScreen", 0);
+        prefs = getApplicationContext().getSharedPreferences("D_PhotoCallerScreen", MODE_PRIVATE);
 
         loadInterstitialAd();
         loadNativeAd((LinearLayout) findViewById(R.id.fl_adplaceholder));

@@ -2,10 +2,12 @@ package media.tool.myphotocallerscreen.developer.AppContent.Activities;
 
 import android.os.Build;
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+import android.view.WindowManager;
 
 /**
- * Bound to one IncomingCallActivity. State 0 finishes it, so the screen lasts only until that
- * state is reported.
+ * Bound to one IncomingCallActivity. The idle state finishes it, so the screen lasts only until
+ * that state is reported.
  */
 class CallStateListener2 extends PhoneStateListener {
     final IncomingCallActivity activity;
@@ -17,22 +19,23 @@ class CallStateListener2 extends PhoneStateListener {
     @Override
     public void onCallStateChanged(int state, String phoneNumber) {
         switch (state) {
-            case 0:
+            case TelephonyManager.CALL_STATE_IDLE:
                 try {
-                    if (Build.VERSION.SDK_INT >= 18) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 this.activity.finish();
                 break;
-            case 1:
+            case TelephonyManager.CALL_STATE_RINGING:
                 // Keep the screen on and show over the lock screen while ringing
-                this.activity.getWindow().addFlags(6815872);
+                this.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                        | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
                 break;
-            case 2:
+            case TelephonyManager.CALL_STATE_OFFHOOK:
                 try {
-                    if (Build.VERSION.SDK_INT >= 18) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

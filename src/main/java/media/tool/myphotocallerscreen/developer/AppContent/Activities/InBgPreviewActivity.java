@@ -36,7 +36,7 @@ public class InBgPreviewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_in_background_preview);
-        prefs = getApplicationContext().getSharedPreferences("D_PhotoCallerScreen", 0);
+        prefs = getApplicationContext().getSharedPreferences("D_PhotoCallerScreen", MODE_PRIVATE);
 
         backgroundImage = findViewById(R.id.iv_background);
         // selectedBgPosition must be a valid index into AppSettings.backgrounds, or get throws.
@@ -47,7 +47,7 @@ public class InBgPreviewActivity extends AppCompatActivity {
 
         scaleLabel = findViewById(R.id.tv_scale_mode);
         // An unset "s_scaletyle" means mode 2. Modes 0 and 1 size the image to the screen's
-        // pixels, 2 to match_parent (-1), and 3 to zero. Other values keep the inflated layout.
+        // pixels, 2 to match_parent, and 3 to zero. Other values keep the inflated layout.
         // Each case mirrors its mode into AppSettings.scaleType.
         switch (prefs.getInt("s_scaletyle", 2)) {
             case 0:
@@ -63,7 +63,7 @@ public class InBgPreviewActivity extends AppCompatActivity {
                 AppSettings.scaleType = 1;
                 break;
             case 2:
-                previewImage.setLayoutParams(new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+                previewImage.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
                 previewImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 scaleLabel.setText("Centered");
                 AppSettings.scaleType = 2;

@@ -31,7 +31,7 @@ public class In_Preview_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_in_preview);
-        prefs = getApplicationContext().getSharedPreferences("D_PhotoCallerScreen", 0);
+        prefs = getApplicationContext().getSharedPreferences("D_PhotoCallerScreen", MODE_PRIVATE);
 
         backgroundImage = findViewById(R.id.iv_background);
         // The saved background is an index into AppSettings.backgrounds; unset means the first.
@@ -54,7 +54,7 @@ public class In_Preview_Activity extends AppCompatActivity {
                 previewImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 break;
             case 2:
-                previewImage.setLayoutParams(new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+                previewImage.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
                 previewImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 break;
             case 3:

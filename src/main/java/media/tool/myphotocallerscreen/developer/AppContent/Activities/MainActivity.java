@@ -27,7 +27,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        preferences = getApplicationContext().getSharedPreferences("D_PhotoCallerScreen", 0);
+        preferences = getApplicationContext().getSharedPreferences("D_PhotoCallerScreen", MODE_PRIVATE);
         // The call receivers need these at run time.
         requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG,
                 Manifest.permission.PROCESS_OUTGOING_CALLS, Manifest.permission.ANSWER_PHONE_CALLS}, 1);

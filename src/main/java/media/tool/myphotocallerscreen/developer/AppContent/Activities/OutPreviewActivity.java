@@ -18,7 +18,7 @@ public class OutPreviewActivity extends In_Preview_Activity {
 
     // Plays ringtone_uri, or the phone's default ringtone while none is chosen, on a loop.
     static MediaPlayer playRingtone(Context context) {
-        String ringtone = context.getSharedPreferences("D_PhotoCallerScreen", 0).getString("ringtone_uri", null);
+        String ringtone = context.getSharedPreferences("D_PhotoCallerScreen", MODE_PRIVATE).getString("ringtone_uri", null);
         MediaPlayer player = MediaPlayer.create(context, ringtone == null
                 ? RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE) : Uri.parse(ringtone));
         player.setLooping(true);

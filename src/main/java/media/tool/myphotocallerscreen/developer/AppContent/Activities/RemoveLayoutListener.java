@@ -16,7 +16,7 @@ class RemoveLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     @Override
     public void onGlobalLayout() {
         // Uses the static rootView, which must be the tree the listener was added to.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             OutgoingCallActivity.rootView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         } else {
             OutgoingCallActivity.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

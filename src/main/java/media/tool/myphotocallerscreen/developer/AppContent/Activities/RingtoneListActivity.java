@@ -51,7 +51,7 @@ public class RingtoneListActivity extends AppCompatActivity implements AdapterVi
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        getSharedPreferences("D_PhotoCallerScreen", 0).edit()
+        getSharedPreferences("D_PhotoCallerScreen", MODE_PRIVATE).edit()
                 .putString("ringtone_uri", ringtoneManager.getRingtoneUri(position).toString()).commit();
         finish();
     }

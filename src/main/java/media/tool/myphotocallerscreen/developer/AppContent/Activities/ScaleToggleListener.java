@@ -1,6 +1,7 @@
 package media.tool.myphotocallerscreen.developer.AppContent.Activities;
 
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -28,7 +29,7 @@ class ScaleToggleListener implements View.OnClickListener {
             case 0:
                 this.activity.scaleMode = 1;
                 // Width and height are read from the display metrics at click time, in pixels.
-                this.activity.previewImage.setLayoutParams(new FrameLayout.LayoutParams(this.activity.getResources().getDisplayMetrics().widthPixels, this.activity.getResources().getDisplayMetrics().heightPixels, 17));
+                this.activity.previewImage.setLayoutParams(new FrameLayout.LayoutParams(this.activity.getResources().getDisplayMetrics().widthPixels, this.activity.getResources().getDisplayMetrics().heightPixels, Gravity.CENTER));
                 this.activity.previewImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 this.activity.scaleLabel.setText("Full Image");
                 AppSettings.scaleType = 0;
@@ -36,7 +37,7 @@ class ScaleToggleListener implements View.OnClickListener {
                 break;
             case 1:
                 this.activity.scaleMode = 2;
-                this.activity.previewImage.setLayoutParams(new FrameLayout.LayoutParams(this.activity.getResources().getDisplayMetrics().widthPixels, this.activity.getResources().getDisplayMetrics().heightPixels, 17));
+                this.activity.previewImage.setLayoutParams(new FrameLayout.LayoutParams(this.activity.getResources().getDisplayMetrics().widthPixels, this.activity.getResources().getDisplayMetrics().heightPixels, Gravity.CENTER));
                 this.activity.previewImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 this.activity.scaleLabel.setText("Full Streched Image");
                 AppSettings.scaleType = 1;
@@ -44,7 +45,7 @@ class ScaleToggleListener implements View.OnClickListener {
                 break;
             case 2:
                 this.activity.scaleMode = 3;
-                this.activity.previewImage.setLayoutParams(new FrameLayout.LayoutParams(-1, -1, 17));
+                this.activity.previewImage.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
                 this.activity.previewImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 this.activity.scaleLabel.setText("Centered");
                 AppSettings.scaleType = 2;
@@ -52,7 +53,7 @@ class ScaleToggleListener implements View.OnClickListener {
                 break;
             case 3:
                 this.activity.scaleMode = 0;
-                this.activity.previewImage.setLayoutParams(new FrameLayout.LayoutParams(0, 0, 17));
+                this.activity.previewImage.setLayoutParams(new FrameLayout.LayoutParams(0, 0, Gravity.CENTER));
                 this.activity.previewImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 this.activity.scaleLabel.setText("None");
                 AppSettings.scaleType = 3;

@@ -36,7 +36,7 @@ public class ThemeListActivity extends AppCompatActivity implements AdapterView.
 
     static void saveTheme(Context context, int position) {
         String resources = "android.resource://" + context.getPackageName() + "/";
-        context.getSharedPreferences("D_PhotoCallerScreen", 0).edit()
+        context.getSharedPreferences("D_PhotoCallerScreen", MODE_PRIVATE).edit()
                 .putString("ac_icon", resources + THEMES[position][0])
                 .putString("rj_icon", resources + THEMES[position][1]).commit();
     }

@@ -24,10 +24,9 @@ class NokiaIncomingCallLauncher implements Runnable {
         Intent intent = new Intent(this.context, IncomingCallActivity.class);
         intent.putExtras(intent);
         intent.putExtra(CallUtils.PHONE_NUMBER_KEY, this.receiver.phoneNumber);
-        // NEW_TASK, SINGLE_TOP, CLEAR_TASK
-        intent.addFlags(268435456);
-        intent.addFlags(536870912);
-        intent.addFlags(32768);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Starting an activity from a non-activity context needs the new-task flag added above.
         this.context.startActivity(intent);
     }

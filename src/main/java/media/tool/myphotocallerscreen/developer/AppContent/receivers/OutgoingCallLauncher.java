@@ -24,11 +24,10 @@ class OutgoingCallLauncher implements Runnable {
         Intent intent = new Intent(this.context, OutgoingCallActivity.class);
         intent.putExtras(intent);
         intent.putExtra(CallUtils.PHONE_NUMBER_KEY, this.receiver.phoneNumber);
-        // NEW_TASK, CLEAR_TOP, CLEAR_TASK, SINGLE_TOP
-        intent.addFlags(268435456);
-        intent.addFlags(67108864);
-        intent.addFlags(32768);
-        intent.addFlags(536870912);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Starting an activity from a non-activity context needs the new-task flag added above.
         this.context.startActivity(intent);
     }

@@ -10,7 +10,7 @@ public class OutgoingReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        this.phoneNumber = intent.getStringExtra("android.intent.extra.PHONE_NUMBER");
+        this.phoneNumber = intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER);
         // The call screen opens one second after the broadcast, using the number stored just
         // above.
         new Handler().postDelayed(new OutgoingCallLauncher(this, context), 1000);

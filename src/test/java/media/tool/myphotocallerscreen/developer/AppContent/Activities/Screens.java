@@ -3,6 +3,7 @@ package media.tool.myphotocallerscreen.developer.AppContent.Activities;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -15,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 /** Test helper: opens screens as the app does, by a click, and reads the app's preferences. */
 final class Screens {
     static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("D_PhotoCallerScreen", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("D_PhotoCallerScreen", Context.MODE_PRIVATE);
     }
 
     // Clicks the view, then starts the activity that the click asked for, as the system would.
