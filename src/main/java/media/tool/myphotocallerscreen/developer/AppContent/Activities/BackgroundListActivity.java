@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.InterstitialAd;
-import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -136,9 +135,7 @@ public class BackgroundListActivity extends AppCompatActivity implements View.On
         progressDialog.show();
         new Handler().postDelayed(new BackgroundDismissRunnable(this), 5000);
         interstitialAd = new InterstitialAd(this, getString(R.string.facebook_interstitial));
-        InterstitialAdListener interstitialAdListener = new BackgroundInterstitialListener(this);
-
-        interstitialAd.setAdListener(interstitialAdListener);
+        interstitialAd.setAdListener(new BackgroundInterstitialListener(this));
         interstitialAd.loadAd();
     }
 
@@ -182,7 +179,7 @@ public class BackgroundListActivity extends AppCompatActivity implements View.On
         prefs = getApplicationContext().getSharedPreferences("D_PhotoCallerScreen", MODE_PRIVATE);
 
         loadInterstitialAd();
-        loadNativeAd((LinearLayout) findViewById(R.id.fl_adplaceholder));
+        loadNativeAd(findViewById(R.id.fl_adplaceholder));
 
         // Resets the working selection to the saved one before the list is built, so leaving
         // without confirming keeps the saved values unchanged.

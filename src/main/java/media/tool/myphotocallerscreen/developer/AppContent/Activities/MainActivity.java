@@ -3,7 +3,6 @@ package media.tool.myphotocallerscreen.developer.AppContent.Activities;
 import android.Manifest;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
@@ -51,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.btn_preview).setOnClickListener(new OpenInPreviewListener(this));
 
         BackgroundListActivity.loadNativeAd(this, new NativeAdLoadedListener(this,
-                (LinearLayout) findViewById(R.id.fl_adplaceholder)), new MainAdListener(this));
+                findViewById(R.id.fl_adplaceholder)), new MainAdListener(this));
         interstitialAd = new InterstitialAd(this, getString(R.string.facebook_interstitial));
         interstitialAd.loadAd();
     }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,7 +34,7 @@ public class RingtoneListActivity extends AppCompatActivity implements AdapterVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         BackgroundListActivity.loadNativeAd(this, new RingtoneNativeAdPopulator(this,
-                (LinearLayout) findViewById(R.id.fl_adplaceholder)), new RingtoneAdLoadListener(this));
+                findViewById(R.id.fl_adplaceholder)), new RingtoneAdLoadListener(this));
 
         ringtoneManager = new RingtoneManager(this);
         ringtoneManager.setType(RingtoneManager.TYPE_RINGTONE);

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
@@ -60,7 +59,7 @@ public class ThemeListActivity extends AppCompatActivity implements AdapterView.
         interstitialAd.setAdListener(new ThemeInterstitialListener(this));
         interstitialAd.loadAd();
         BackgroundListActivity.loadNativeAd(this, new ThemeNativeAdPopulator(this,
-                (LinearLayout) findViewById(R.id.fl_adplaceholder)), new ThemeAdLoadListener(this));
+                findViewById(R.id.fl_adplaceholder)), new ThemeAdLoadListener(this));
 
         List<Map<String, Integer>> rows = new ArrayList<>();
         for (int[] theme : THEMES) {

@@ -15,20 +15,20 @@ public class IncomingReceiver extends BroadcastReceiver {
     @SuppressLint("WrongConstant")
     public void onReceive(Context context, Intent intent) {
         Runnable runnable;
-        long j;
+        long delay;
         if (intent.getStringExtra(TelephonyManager.EXTRA_STATE).equals(TelephonyManager.EXTRA_STATE_RINGING)) {
             // Kept on the receiver so the delayed launcher can read it when it runs.
             this.phoneNumber = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER);
             // Nokia devices get a longer delay before the call screen opens
             if ("Nokia".equals(Build.BRAND)) {
                 runnable = new NokiaIncomingCallLauncher(this, context);
-                j = 2000;
+                delay = 2000;
             } else {
                 runnable = new IncomingCallLauncher(this, context);
-                j = 500;
+                delay = 500;
             }
             // Posted from onReceive on the main thread. The delay is 500 ms, or 2000 ms for Nokia.
-            new Handler().postDelayed(runnable, j);
+            new Handler().postDelayed(runnable, delay);
         }
     }
 }
