@@ -1,6 +1,7 @@
 package adapters;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ho
     public void onBindViewHolder(Holder holder, int position) {
         ImageView imageView = (ImageView) holder.itemView;
         imageView.setImageResource(backgrounds.get(position));
-        imageView.setBackgroundColor(position == AppSettings.selectedBgPosition ? 0xFFFFC107 : 0);
+        imageView.setBackgroundColor(position == AppSettings.selectedBgPosition ? 0xFFFFC107 : Color.TRANSPARENT);
         imageView.setOnClickListener(holder);
     }
 
